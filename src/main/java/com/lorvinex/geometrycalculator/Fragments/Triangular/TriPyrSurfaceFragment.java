@@ -85,7 +85,7 @@ public class TriPyrSurfaceFragment extends Fragment
                 {
                     if(!UiUtil.IsEmpty(perimeterInput) && !UiUtil.IsEmpty(sideInput)) UiUtil.KeyInput(surfaceInput);
                     else if(!UiUtil.IsEmpty(surfaceInput) && !UiUtil.IsEmpty(sideInput)) UiUtil.KeyInput(perimeterInput);
-                    else if(!UiUtil.IsEmpty(surfaceInput) && !UiUtil.IsEmpty(perimeterInput)) UiUtil.KeyInput(baseInput);
+                    else if(!UiUtil.IsEmpty(surfaceInput) && !UiUtil.IsEmpty(perimeterInput)) UiUtil.KeyInput(sideInput);
                 }
             }
             @Override

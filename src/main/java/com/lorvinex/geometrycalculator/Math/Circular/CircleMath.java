@@ -10,7 +10,7 @@ public final class CircleMath {
     }
 
     public static double CalcCircumference(double mRadius) {
-        return Math.PI * mRadius;
+        return 2.0 * Math.PI * mRadius;
     }
 
     public static double RadiusFromArea(double mInput) {
@@ -19,7 +19,7 @@ public final class CircleMath {
     }
 
     public static double RadiusFromCir(double mInput){
-        return mInput/Math.PI;
+        return mInput/(2.0 * Math.PI);
     }
 
 }

@@ -350,7 +350,7 @@ public class TorusActivity extends AppCompatActivity {
 
         // The same helper serves smallSurfaceInput with the radii swapped, since the surface
         // formula is symmetric in the two radii.
-        smallRadius = TorusMath.radiusFromSurface(largeRadius, surfaceArea);
+        smallRadius = TorusMath.radiusFromSurface(surfaceArea, largeRadius);
         volume = TorusMath.Volume(smallRadius, largeRadius);
 
         if (UiUtil.IsPositive(smallRadius) && UiUtil.IsPositive(volume))
@@ -380,7 +380,7 @@ public class TorusActivity extends AppCompatActivity {
         smallRadius = UiUtil.ParseInput(smallRadiusInput);
         surfaceArea = UiUtil.ParseInput(surfaceInput);
 
-        largeRadius = TorusMath.radiusFromSurface(smallRadius, surfaceArea);
+        largeRadius = TorusMath.radiusFromSurface(surfaceArea, smallRadius);
         volume = TorusMath.Volume(smallRadius, largeRadius);
 
         if (UiUtil.IsPositive(largeRadius) && UiUtil.IsPositive(volume))
