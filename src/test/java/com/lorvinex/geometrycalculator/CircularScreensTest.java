@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,15 +23,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircularScreensTest {
-
-    /** Checks that typing greyed out the fields to be computed, taps Calculate, gives the rows. */
-    private static String calc(Screen s, int calcButton, int... computed) {
-        for (int id : computed) {
-            assertFalse(s.activity.getResources().getResourceEntryName(id) + " still enabled",
-                    s.enabled(id));
-        }
-        return String.valueOf(s.tap(calcButton).results());
-    }
 
     @Test
     public void circleFromRadius() {
@@ -44,9 +34,9 @@ public class CircularScreensTest {
     @Test
     public void circleFromAreaOrCircumference() {
         String r2 = "{Radius=2.0000, Circumference=12.5664, Area=12.5664}";
-        assertEquals(r2, calc(Screen.start(CircleActivity.class).type(R.id.circleAreaInput, "12.5664"),
+        assertEquals(r2, Screen.start(CircleActivity.class).type(R.id.circleAreaInput, "12.5664").calculate(
                 R.id.circleCalcBtn, R.id.cirRadiusInput, R.id.cirCirInput));
-        assertEquals(r2, calc(Screen.start(CircleActivity.class).type(R.id.cirCirInput, "12.5664"),
+        assertEquals(r2, Screen.start(CircleActivity.class).type(R.id.cirCirInput, "12.5664").calculate(
                 R.id.circleCalcBtn, R.id.cirRadiusInput, R.id.circleAreaInput));
     }
 
@@ -55,7 +45,7 @@ public class CircularScreensTest {
         Screen s = Screen.start(CylinderActivity.class)
                 .type(R.id.cylinderRadiusInput, "1").type(R.id.cylinderHeightInput, "2");
         assertEquals("{Radius=1.0000, Height=2.0000, Volume=6.2832, Surface Area=18.8496}",
-                calc(s, R.id.cylinderCalcBtn, R.id.cylinderSurfaceInput, R.id.cylinderVolumeInput));
+                s.calculate(R.id.cylinderCalcBtn, R.id.cylinderSurfaceInput, R.id.cylinderVolumeInput));
     }
 
     @Test
@@ -63,13 +53,13 @@ public class CircularScreensTest {
         int r = R.id.cylinderRadiusInput, h = R.id.cylinderHeightInput;
         int sa = R.id.cylinderSurfaceInput, v = R.id.cylinderVolumeInput, go = R.id.cylinderCalcBtn;
         assertEquals("{Radius=2.0000, Height=0.7958, Volume=10.0000, Surface Area=35.1327}",
-                calc(Screen.start(CylinderActivity.class).type(v, "10").type(r, "2"), go, h, sa));
+                Screen.start(CylinderActivity.class).type(v, "10").type(r, "2").calculate(go, h, sa));
         assertEquals("{Radius=2.0000, Height=1.9789, Volume=24.8673, Surface Area=50.0000}",
-                calc(Screen.start(CylinderActivity.class).type(r, "2").type(sa, "50"), go, h, v));
+                Screen.start(CylinderActivity.class).type(r, "2").type(sa, "50").calculate(go, h, v));
         assertEquals("{Radius=1.0301, Height=3.0000, Volume=10.0000, Surface Area=26.0829}",
-                calc(Screen.start(CylinderActivity.class).type(h, "3").type(v, "10"), go, r, sa));
+                Screen.start(CylinderActivity.class).type(h, "3").type(v, "10").calculate(go, r, sa));
         assertEquals("{Radius=1.6950, Height=3.0000, Volume=27.0762, Surface Area=50.0000}",
-                calc(Screen.start(CylinderActivity.class).type(sa, "50").type(h, "3"), go, r, v));
+                Screen.start(CylinderActivity.class).type(sa, "50").type(h, "3").calculate(go, r, v));
         // A surface below the two caps' 2*pi*r^2 (25.13 for r = 2) has no height.
         Screen bad = Screen.start(CylinderActivity.class).type(r, "2").type(sa, "20").tap(go);
         assertNull(bad.results());
@@ -80,17 +70,17 @@ public class CircularScreensTest {
     public void ringFromBothRadii() {
         Screen s = Screen.start(RingActivity.class).type(R.id.ringRadLin, "3").type(R.id.ringRadSin, "2");
         assertEquals("{Radius=2.0000, Large Radius=3.0000, Area=15.7080}",
-                calc(s, R.id.ringCalcBtn, R.id.ringAreaIn));
+                s.calculate(R.id.ringCalcBtn, R.id.ringAreaIn));
     }
 
     @Test
     public void ringOtherInputPairs() {
         int large = R.id.ringRadLin, small = R.id.ringRadSin, area = R.id.ringAreaIn;
         assertEquals("{Radius=2.4118, Large Radius=3.0000, Area=10.0000}",
-                calc(Screen.start(RingActivity.class).type(area, "10").type(large, "3"),
+                Screen.start(RingActivity.class).type(area, "10").type(large, "3").calculate(
                         R.id.ringCalcBtn, small));
         assertEquals("{Radius=2.0000, Large Radius=2.6801, Area=10.0000}",
-                calc(Screen.start(RingActivity.class).type(small, "2").type(area, "10"),
+                Screen.start(RingActivity.class).type(small, "2").type(area, "10").calculate(
                         R.id.ringCalcBtn, large));
         // An inner radius larger than the outer one leaves no ring.
         Screen bad = Screen.start(RingActivity.class).type(small, "3").type(large, "2")
@@ -104,7 +94,7 @@ public class CircularScreensTest {
         Screen s = Screen.start(SectorActivity.class)
                 .type(R.id.sectorRadiusInput, "3").type(R.id.sectorThetaInput, "60");
         assertEquals("{Radius=3.0000, Angle θ (degrees)=60.0000, Arc Length=3.1416, Area=4.7124}",
-                calc(s, R.id.sectorCalculateBtn, R.id.sectorArcLengthInput, R.id.sectorAreaInput));
+                s.calculate(R.id.sectorCalculateBtn, R.id.sectorArcLengthInput, R.id.sectorAreaInput));
     }
 
     @Test
@@ -112,29 +102,29 @@ public class CircularScreensTest {
         int r = R.id.sectorRadiusInput, t = R.id.sectorThetaInput;
         int arc = R.id.sectorArcLengthInput, a = R.id.sectorAreaInput, go = R.id.sectorCalculateBtn;
         assertEquals("{Radius=3.0000, Angle θ (degrees)=95.4930, Arc Length=5.0000, Area=7.5000}",
-                calc(Screen.start(SectorActivity.class).type(arc, "5").type(r, "3"), go, t, a));
+                Screen.start(SectorActivity.class).type(arc, "5").type(r, "3").calculate(go, t, a));
         assertEquals("{Radius=3.0000, Angle θ (degrees)=63.6620, Arc Length=3.3333, Area=5.0000}",
-                calc(Screen.start(SectorActivity.class).type(r, "3").type(a, "5"), go, t, arc));
+                Screen.start(SectorActivity.class).type(r, "3").type(a, "5").calculate(go, t, arc));
         assertEquals("{Radius=4.7746, Angle θ (degrees)=60.0000, Arc Length=5.0000, Area=11.9366}",
-                calc(Screen.start(SectorActivity.class).type(t, "60").type(arc, "5"), go, r, a));
+                Screen.start(SectorActivity.class).type(t, "60").type(arc, "5").calculate(go, r, a));
         assertEquals("{Radius=3.0902, Angle θ (degrees)=60.0000, Arc Length=3.2360, Area=5.0000}",
-                calc(Screen.start(SectorActivity.class).type(a, "5").type(t, "60"), go, r, arc));
+                Screen.start(SectorActivity.class).type(a, "5").type(t, "60").calculate(go, r, arc));
     }
 
     @Test
     public void sphereFromRadius() {
         Screen s = Screen.start(SphereActivity.class).type(R.id.sphereRadiusInput, "2");
         assertEquals("{Radius=2.0000, Surface Area=50.2655, Volume=33.5103}",
-                calc(s, R.id.sphereCalcBtn, R.id.sphereSurfaceInput, R.id.sphereVolumeInput));
+                s.calculate(R.id.sphereCalcBtn, R.id.sphereSurfaceInput, R.id.sphereVolumeInput));
     }
 
     @Test
     public void sphereFromSurfaceOrVolume() {
         int r = R.id.sphereRadiusInput, sa = R.id.sphereSurfaceInput, v = R.id.sphereVolumeInput;
         assertEquals("{Radius=1.9947, Surface Area=50.0000, Volume=33.2452}",
-                calc(Screen.start(SphereActivity.class).type(sa, "50"), R.id.sphereCalcBtn, r, v));
+                Screen.start(SphereActivity.class).type(sa, "50").calculate(R.id.sphereCalcBtn, r, v));
         assertEquals("{Radius=2.2854, Surface Area=65.6343, Volume=50.0000}",
-                calc(Screen.start(SphereActivity.class).type(v, "50"), R.id.sphereCalcBtn, r, sa));
+                Screen.start(SphereActivity.class).type(v, "50").calculate(R.id.sphereCalcBtn, r, sa));
     }
 
     @Test
@@ -142,7 +132,7 @@ public class CircularScreensTest {
         Screen s = Screen.start(TorusActivity.class)
                 .type(R.id.torusSmallRadiusInput, "1").type(R.id.torusLargeRadiusInput, "2");
         assertEquals("{Radius=1.0000, Large Radius=2.0000, Surface Area=78.9568, Volume=39.4784}",
-                calc(s, R.id.torusCalcBtn, R.id.torusSurfaceInput, R.id.torusVolumeInput));
+                s.calculate(R.id.torusCalcBtn, R.id.torusSurfaceInput, R.id.torusVolumeInput));
     }
 
     @Test
@@ -150,12 +140,12 @@ public class CircularScreensTest {
         int r = R.id.torusSmallRadiusInput, big = R.id.torusLargeRadiusInput;
         int sa = R.id.torusSurfaceInput, v = R.id.torusVolumeInput, go = R.id.torusCalcBtn;
         assertEquals("{Radius=1.0000, Large Radius=2.0000, Surface Area=78.9568, Volume=39.4784}",
-                calc(Screen.start(TorusActivity.class).type(sa, "78.9568").type(r, "1"), go, big, v));
+                Screen.start(TorusActivity.class).type(sa, "78.9568").type(r, "1").calculate(go, big, v));
         assertEquals("{Radius=1.0000, Large Radius=2.5330, Surface Area=100.0000, Volume=50.0000}",
-                calc(Screen.start(TorusActivity.class).type(r, "1").type(v, "50"), go, big, sa));
+                Screen.start(TorusActivity.class).type(r, "1").type(v, "50").calculate(go, big, sa));
         assertEquals("{Radius=0.8443, Large Radius=3.0000, Surface Area=100.0000, Volume=42.2172}",
-                calc(Screen.start(TorusActivity.class).type(big, "3").type(sa, "100"), go, r, v));
+                Screen.start(TorusActivity.class).type(big, "3").type(sa, "100").calculate(go, r, v));
         assertEquals("{Radius=0.9189, Large Radius=3.0000, Surface Area=108.8280, Volume=50.0000}",
-                calc(Screen.start(TorusActivity.class).type(v, "50").type(big, "3"), go, r, sa));
+                Screen.start(TorusActivity.class).type(v, "50").type(big, "3").calculate(go, r, sa));
     }
 }

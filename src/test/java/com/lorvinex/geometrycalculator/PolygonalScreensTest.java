@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,20 +24,14 @@ public class PolygonalScreensTest {
 
     /** Types a side, checks the other two fields are greyed out, taps Calculate: the dialog rows. */
     private static String fromSide(Screen s, int side, int peri, int area, int calc, String value) {
-        s.type(side, value);
-        assertFalse(s.enabled(peri) || s.enabled(area));
-        return String.valueOf(s.tap(calc).results());
+        return s.type(side, value).calculate(calc, peri, area);
     }
 
     /** Perimeter branch, then (after OK) area branch, then a zero side opens the error dialog. */
     private static void otherBranches(Screen s, int side, int peri, int area, int calc,
                                       String p, String fromPeri, String a, String fromArea) {
-        s.type(peri, p);
-        assertFalse(s.enabled(side) || s.enabled(area));
-        assertEquals(fromPeri, String.valueOf(s.tap(calc).results()));
-        s.resultsOk().type(area, a);
-        assertFalse(s.enabled(side) || s.enabled(peri));
-        assertEquals(fromArea, String.valueOf(s.tap(calc).results()));
+        assertEquals(fromPeri, s.type(peri, p).calculate(calc, side, area));
+        assertEquals(fromArea, s.resultsOk().type(area, a).calculate(calc, side, peri));
         s.resultsOk().type(side, "0").tap(calc);
         assertTrue(s.errorShown());
         assertNull(s.results());

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,14 +23,6 @@ public class RectangularScreensTest {
             s.type(fields[i], values[i]);
         }
         return s;
-    }
-
-    /** Asserts the fields to be computed are greyed out, taps Calculate, returns the dialog rows. */
-    private static String calc(Screen s, int calc, int... greyed) {
-        for (int id : greyed) {
-            assertFalse("field to be computed is still enabled", s.enabled(id));
-        }
-        return String.valueOf(s.tap(calc).results());
     }
 
     /** Taps Calculate and checks that only the error dialog opened. */
@@ -48,15 +39,15 @@ public class RectangularScreensTest {
     @Test
     public void squareFromSide() {
         Screen s = Screen.start(SquareActivity.class).type(SQ_SIDE, "2.5");
-        assertEquals("{Side=2.5000, Perimeter=10.0000, Area=6.2500}", calc(s, SQ_CALC, SQ_PERI, SQ_AREA));
+        assertEquals("{Side=2.5000, Perimeter=10.0000, Area=6.2500}", s.calculate(SQ_CALC, SQ_PERI, SQ_AREA));
     }
 
     @Test
     public void squareFromPerimeterOrArea() {
         Screen s = Screen.start(SquareActivity.class).type(SQ_PERI, "14");
-        assertEquals("{Side=3.5000, Perimeter=14.0000, Area=12.2500}", calc(s, SQ_CALC, SQ_SIDE, SQ_AREA));
+        assertEquals("{Side=3.5000, Perimeter=14.0000, Area=12.2500}", s.calculate(SQ_CALC, SQ_SIDE, SQ_AREA));
         s.resultsOk().type(SQ_AREA, "20");
-        assertEquals("{Side=4.4721, Perimeter=17.8885, Area=20.0000}", calc(s, SQ_CALC, SQ_SIDE, SQ_PERI));
+        assertEquals("{Side=4.4721, Perimeter=17.8885, Area=20.0000}", s.calculate(SQ_CALC, SQ_SIDE, SQ_PERI));
         s.resultsOk().type(SQ_SIDE, "0");
         error(s, SQ_CALC);
     }
@@ -69,23 +60,23 @@ public class RectangularScreensTest {
     public void rectangleFromLengthAndWidth() {
         Screen s = type(Screen.start(RectangleActivity.class), new int[]{R_LEN, R_WID}, "3", "4.5");
         assertEquals("{Length=3.0000, Width=4.5000, Perimeter=15.0000, Area=13.5000}",
-                calc(s, R_CALC, R_PERI, R_AREA));
+                s.calculate(R_CALC, R_PERI, R_AREA));
     }
 
     @Test
     public void rectangleFromOneSideAndPerimeterOrArea() {
         Screen s = type(Screen.start(RectangleActivity.class), new int[]{R_LEN, R_PERI}, "3", "20");
         assertEquals("{Length=3.0000, Width=7.0000, Perimeter=20.0000, Area=21.0000}",
-                calc(s, R_CALC, R_WID, R_AREA));
+                s.calculate(R_CALC, R_WID, R_AREA));
         type(s.resultsOk(), new int[]{R_PERI, R_WID}, "11", "2.5");
         assertEquals("{Length=3.0000, Width=2.5000, Perimeter=11.0000, Area=7.5000}",
-                calc(s, R_CALC, R_LEN, R_AREA));
+                s.calculate(R_CALC, R_LEN, R_AREA));
         type(s.resultsOk(), new int[]{R_LEN, R_AREA}, "4", "10");
         assertEquals("{Length=4.0000, Width=2.5000, Perimeter=13.0000, Area=10.0000}",
-                calc(s, R_CALC, R_WID, R_PERI));
+                s.calculate(R_CALC, R_WID, R_PERI));
         type(s.resultsOk(), new int[]{R_AREA, R_WID}, "12", "1.6");
         assertEquals("{Length=7.5000, Width=1.6000, Perimeter=18.2000, Area=12.0000}",
-                calc(s, R_CALC, R_LEN, R_PERI));
+                s.calculate(R_CALC, R_LEN, R_PERI));
         // A perimeter under twice the length leaves a negative width.
         type(s.resultsOk(), new int[]{R_LEN, R_PERI}, "5", "8");
         error(s, R_CALC);
@@ -100,29 +91,29 @@ public class RectangularScreensTest {
     public void boxFromThreeSides() {
         Screen s = type(Screen.start(BoxActivity.class), new int[]{B_LEN, B_WID, B_HGT}, "2", "3", "4.5");
         assertEquals("{Length=2.0000, Width=3.0000, Height=4.5000, Surface Area=57.0000, Volume=27.0000}",
-                calc(s, B_CALC, B_SURF, B_VOL));
+                s.calculate(B_CALC, B_SURF, B_VOL));
     }
 
     @Test
     public void boxFromTwoSidesAndSurfaceOrVolume() {
         Screen s = type(Screen.start(BoxActivity.class), new int[]{B_LEN, B_WID, B_SURF}, "2", "3", "52");
         assertEquals("{Length=2.0000, Width=3.0000, Height=4.0000, Surface Area=52.0000, Volume=24.0000}",
-                calc(s, B_CALC, B_HGT, B_VOL));
+                s.calculate(B_CALC, B_HGT, B_VOL));
         type(s.resultsOk(), new int[]{B_LEN, B_WID, B_VOL}, "1.5", "4", "9");
         assertEquals("{Length=1.5000, Width=4.0000, Height=1.5000, Surface Area=28.5000, Volume=9.0000}",
-                calc(s, B_CALC, B_HGT, B_SURF));
+                s.calculate(B_CALC, B_HGT, B_SURF));
         type(s.resultsOk(), new int[]{B_LEN, B_HGT, B_SURF}, "5", "2", "69");
         assertEquals("{Length=5.0000, Width=3.5000, Height=2.0000, Surface Area=69.0000, Volume=35.0000}",
-                calc(s, B_CALC, B_WID, B_VOL));
+                s.calculate(B_CALC, B_WID, B_VOL));
         type(s.resultsOk(), new int[]{B_LEN, B_HGT, B_VOL}, "2.5", "4", "15");
         assertEquals("{Length=2.5000, Width=1.5000, Height=4.0000, Surface Area=39.5000, Volume=15.0000}",
-                calc(s, B_CALC, B_WID, B_SURF));
+                s.calculate(B_CALC, B_WID, B_SURF));
         type(s.resultsOk(), new int[]{B_WID, B_HGT, B_SURF}, "1.5", "3", "63");
         assertEquals("{Length=6.0000, Width=1.5000, Height=3.0000, Surface Area=63.0000, Volume=27.0000}",
-                calc(s, B_CALC, B_LEN, B_VOL));
+                s.calculate(B_CALC, B_LEN, B_VOL));
         type(s.resultsOk(), new int[]{B_WID, B_HGT, B_VOL}, "2", "2.5", "12");
         assertEquals("{Length=2.4000, Width=2.0000, Height=2.5000, Surface Area=31.6000, Volume=12.0000}",
-                calc(s, B_CALC, B_LEN, B_SURF));
+                s.calculate(B_CALC, B_LEN, B_SURF));
         // A surface under 2lw leaves a negative height.
         type(s.resultsOk(), new int[]{B_LEN, B_WID, B_SURF}, "2", "3", "10");
         error(s, B_CALC);
@@ -135,17 +126,17 @@ public class RectangularScreensTest {
     @Test
     public void trapezoidAreaFromSidesAndHeight() {
         Screen s = type(Screen.startTab(TrapezoidActivity.class, 0), new int[]{T_A, T_B, T_H}, "2.5", "6", "3");
-        assertEquals("{Side A=2.5000, Side B=6.0000, Height=3.0000, Area=12.7500}", calc(s, T_CALC, T_AREA));
+        assertEquals("{Side A=2.5000, Side B=6.0000, Height=3.0000, Area=12.7500}", s.calculate(T_CALC, T_AREA));
     }
 
     @Test
     public void trapezoidHeightOrSideFromArea() {
         Screen s = type(Screen.startTab(TrapezoidActivity.class, 0), new int[]{T_A, T_B, T_AREA}, "3", "5", "20");
-        assertEquals("{Side A=3.0000, Side B=5.0000, Height=5.0000, Area=20.0000}", calc(s, T_CALC, T_H));
+        assertEquals("{Side A=3.0000, Side B=5.0000, Height=5.0000, Area=20.0000}", s.calculate(T_CALC, T_H));
         type(s.resultsOk(), new int[]{T_A, T_H, T_AREA}, "3", "4", "20");
-        assertEquals("{Side A=3.0000, Side B=7.0000, Height=4.0000, Area=20.0000}", calc(s, T_CALC, T_B));
+        assertEquals("{Side A=3.0000, Side B=7.0000, Height=4.0000, Area=20.0000}", s.calculate(T_CALC, T_B));
         type(s.resultsOk(), new int[]{T_B, T_H, T_AREA}, "7", "4", "18");
-        assertEquals("{Side A=2.0000, Side B=7.0000, Height=4.0000, Area=18.0000}", calc(s, T_CALC, T_A));
+        assertEquals("{Side A=2.0000, Side B=7.0000, Height=4.0000, Area=18.0000}", s.calculate(T_CALC, T_A));
         // Area 8 over height 4 allows a+b = 4 only; a = 10 leaves b negative.
         type(s.resultsOk(), new int[]{T_A, T_H, T_AREA}, "10", "4", "8");
         error(s, T_CALC);
@@ -158,15 +149,15 @@ public class RectangularScreensTest {
     @Test
     public void parallelogramAreaFromSideAndHeight() {
         Screen s = type(Screen.startTab(TrapezoidActivity.class, 1), new int[]{PA_B, PA_H}, "4.5", "3");
-        assertEquals("{Side B=4.5000, Height=3.0000, Area=13.5000}", calc(s, PA_CALC, PA_AREA));
+        assertEquals("{Side B=4.5000, Height=3.0000, Area=13.5000}", s.calculate(PA_CALC, PA_AREA));
     }
 
     @Test
     public void parallelogramHeightOrSideFromArea() {
         Screen s = type(Screen.startTab(TrapezoidActivity.class, 1), new int[]{PA_B, PA_AREA}, "4", "10");
-        assertEquals("{Side B=4.0000, Height=2.5000, Area=10.0000}", calc(s, PA_CALC, PA_H));
+        assertEquals("{Side B=4.0000, Height=2.5000, Area=10.0000}", s.calculate(PA_CALC, PA_H));
         type(s.resultsOk(), new int[]{PA_AREA, PA_H}, "9", "2");
-        assertEquals("{Side B=4.5000, Height=2.0000, Area=9.0000}", calc(s, PA_CALC, PA_B));
+        assertEquals("{Side B=4.5000, Height=2.0000, Area=9.0000}", s.calculate(PA_CALC, PA_B));
         type(s.resultsOk(), new int[]{PA_B, PA_AREA}, "4", "0");
         error(s, PA_CALC);
     }
@@ -178,15 +169,15 @@ public class RectangularScreensTest {
     @Test
     public void parallelogramPerimeterFromSides() {
         Screen s = type(Screen.startTab(TrapezoidActivity.class, 2), new int[]{PP_A, PP_B}, "2.5", "4");
-        assertEquals("{Side A=2.5000, Side B=4.0000, Perimeter=13.0000}", calc(s, PP_CALC, PP_PERI));
+        assertEquals("{Side A=2.5000, Side B=4.0000, Perimeter=13.0000}", s.calculate(PP_CALC, PP_PERI));
     }
 
     @Test
     public void parallelogramSideFromPerimeter() {
         Screen s = type(Screen.startTab(TrapezoidActivity.class, 2), new int[]{PP_A, PP_PERI}, "3", "20");
-        assertEquals("{Side A=3.0000, Side B=7.0000, Perimeter=20.0000}", calc(s, PP_CALC, PP_B));
+        assertEquals("{Side A=3.0000, Side B=7.0000, Perimeter=20.0000}", s.calculate(PP_CALC, PP_B));
         type(s.resultsOk(), new int[]{PP_PERI, PP_B}, "14", "3");
-        assertEquals("{Side A=4.0000, Side B=3.0000, Perimeter=14.0000}", calc(s, PP_CALC, PP_A));
+        assertEquals("{Side A=4.0000, Side B=3.0000, Perimeter=14.0000}", s.calculate(PP_CALC, PP_A));
         type(s.resultsOk(), new int[]{PP_A, PP_PERI}, "5", "8");
         error(s, PP_CALC);
     }

@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,18 @@ final class Screen {
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return this;
+    }
+
+    /**
+     * Checks that typing greyed out (disabled) each field to be computed, taps Calculate and gives
+     * the result dialog's rows as text ("null" if none opened).
+     */
+    String calculate(int button, int... computed) {
+        for (int id : computed) {
+            assertFalse(activity.getResources().getResourceEntryName(id) + " still enabled",
+                    enabled(id));
+        }
+        return String.valueOf(tap(button).results());
     }
 
     String text(int field) {

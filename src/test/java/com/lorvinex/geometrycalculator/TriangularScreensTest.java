@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 
 import static com.lorvinex.geometrycalculator.R.id.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Triangular group: one job test per screen, then one test of each screen's other branches. */
@@ -29,14 +27,11 @@ public class TriangularScreensTest {
         for (int i = 0; i < typed.length; i += 2) {
             s.type((Integer) typed[i], (String) typed[i + 1]);
         }
-        for (int id : greyed) {
-            assertFalse("computed field still enabled", s.enabled(id));
-        }
-        Map<String, String> rows = s.tap(calc).results();
-        if (rows != null) {
+        String rows = s.calculate(calc, greyed);
+        if (s.results() != null) {
             s.resultsOk();
         }
-        return String.valueOf(rows);
+        return rows;
     }
 
     private static int[] g(int... ids) {
