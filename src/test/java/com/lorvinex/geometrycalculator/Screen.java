@@ -30,7 +30,7 @@ final class Screen {
 
     final Activity activity;
 
-    private Screen(Activity activity) {
+    Screen(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,18 +1,24 @@
 package com.lorvinex.geometrycalculator;
 
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 
+import com.lorvinex.geometrycalculator.Utility.ErrorDialog;
 import com.lorvinex.geometrycalculator.ui.circular.CircleActivity;
 import com.lorvinex.geometrycalculator.ui.rectangular.TrapezoidActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The shared rules (result and error dialogs, Reset, greying) as an activity and a tab use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +48,19 @@ public class SharedRulesTest {
         assertTrue(s.tap(R.id.circleCalcBtn).errorShown());
         assertFalse(s.error(true).errorShown());
         assertCleared(s, R.id.cirRadiusInput, R.id.circleAreaInput, R.id.cirCirInput);
+    }
+
+    /** Cancel on the error dialog also runs the cancel listener its caller set. */
+    @Test
+    public void errorDialogCancelRunsItsListener() {
+        Screen s = Screen.start(CircleActivity.class);
+        final int[] which = {0};
+        ErrorDialog dialog = new ErrorDialog();
+        dialog.SetOnClickCancel((d, w) -> which[0] = w);
+        dialog.show(s.activity.getFragmentManager(), "Negative Value");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(s.error(false).errorShown());
+        assertEquals(DialogInterface.BUTTON_NEGATIVE, which[0]);
     }
 
     /** On a tab the dialog goes through the activity's FragmentManager and OK runs the tab's Reset. */
@@ -92,5 +111,15 @@ public class SharedRulesTest {
         assertCleared(s, R.id.cirRadiusInput, R.id.circleAreaInput, R.id.cirCirInput);
         s.type(R.id.circleAreaInput, "3").tap(R.id.circleCalcBtn);
         assertEquals("{Radius=0.9772, Circumference=6.1400, Area=3.0000}", s.results().toString());
+    }
+
+    /** Re-created with its activity (after a rotation, say), the result dialog shows the same rows. */
+    @Test
+    public void resultDialogKeepsRowsWhenRecreated() {
+        ActivityController<CircleActivity> c = Robolectric.buildActivity(CircleActivity.class).setup();
+        new Screen(c.get()).type(R.id.cirRadiusInput, "2").tap(R.id.circleCalcBtn);
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("{Radius=2.0000, Circumference=12.5664, Area=12.5664}", new Screen(c.get()).results().toString());
     }
 }

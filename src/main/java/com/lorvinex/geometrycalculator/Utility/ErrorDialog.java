@@ -51,8 +51,8 @@ public class ErrorDialog extends DialogFragment {
             cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only dismisses; onCancelClick itself is never called.
                     dismiss();
+                    onCancelClick.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                 }
             });
         }

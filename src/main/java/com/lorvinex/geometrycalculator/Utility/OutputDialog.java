@@ -14,6 +14,8 @@ import com.lorvinex.geometrycalculator.R;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -88,6 +90,26 @@ public class OutputDialog extends DialogFragment {
         // Height 0 hides the row but keeps it in the layout.
         params.height = 0;
         textView.setLayoutParams(params);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The rows as SetInfo made them; the lists themselves are emptied once the view is made.
+        outState.putStringArray("rows", new String[]{titleOne, titleTwo, titleThree, titleFour, titleFive, titleSix,
+                resultOne, resultTwo, resultThree, resultFour, resultFive, resultSix});
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system (after a rotation, say) without SetInfo: the saved rows stand in.
+        if (titles == null && savedInstanceState != null) {
+            String[] rows = savedInstanceState.getStringArray("rows");
+            titleOne = rows[0]; titleTwo = rows[1]; titleThree = rows[2]; titleFour = rows[3]; titleFive = rows[4]; titleSix = rows[5];
+            resultOne = rows[6]; resultTwo = rows[7]; resultThree = rows[8]; resultFour = rows[9]; resultFive = rows[10]; resultSix = rows[11];
+            titles = new ArrayList<>(Arrays.asList(rows).subList(0, 6)); results = new ArrayList<>();
+        }
     }
 
     @Nullable
