@@ -40,6 +40,17 @@ public class CircularScreensTest {
                 R.id.circleCalcBtn, R.id.cirRadiusInput, R.id.circleAreaInput));
     }
 
+    /** A lone decimal point is no number: the error dialog opens, as on the circle and sector. */
+    @Test
+    public void loneDecimalPointShowsError() {
+        assertTrue(Screen.start(CircleActivity.class).type(R.id.cirRadiusInput, ".").tap(R.id.circleCalcBtn)
+                .errorShown());
+        Screen s = Screen.start(SectorActivity.class)
+                .type(R.id.sectorRadiusInput, ".").type(R.id.sectorThetaInput, "60").tap(R.id.sectorCalculateBtn);
+        assertNull(s.results());
+        assertTrue(s.errorShown());
+    }
+
     @Test
     public void cylinderFromRadiusAndHeight() {
         Screen s = Screen.start(CylinderActivity.class)

@@ -51,6 +51,9 @@ public class TriangularScreensTest {
                 solve(s, triCalcBtn, g(triHeightInput), triBaseInput, "7", triAreaInput, "21.5"));
         assertEquals("{Base=9.6000, Height=2.5000, Area=12.0000}",
                 solve(s, triCalcBtn, g(triBaseInput), triHeightInput, "2.5", triAreaInput, "12"));
+        // A zero base leaves the height at area / 0: error, not an infinite height.
+        assertEquals("null", solve(s, triCalcBtn, g(triHeightInput), triBaseInput, "0", triAreaInput, "5"));
+        assertTrue(s.errorShown());
     }
 
     @Test

@@ -12,8 +12,8 @@ public class UiUtil {
         return e.getText().toString().trim().length() == 0;
     }
     public static boolean IsPositive(double n){
-        // Zero and NaN are both not positive.
-        return n > 0;
+        // Zero, NaN and infinity (a division by a zero input) are all not positive.
+        return n > 0 && n < Double.POSITIVE_INFINITY;
     }
     public static void Reset(List<EditText> editTexts, Drawable originalBackground){
         for(EditText e: editTexts){
@@ -29,9 +29,12 @@ public class UiUtil {
         editText.setEnabled(false);
     }
     /**
-     * Throws NumberFormatException for blank or non-numeric text; check IsEmpty first.
+     * Text that is no number, such as a lone decimal point, gives NaN, which IsPositive rejects.
      */
-    public static double ParseInput(EditText editText){return Double.parseDouble(editText.getText().toString());}
+    public static double ParseInput(EditText editText){
+        try{return Double.parseDouble(editText.getText().toString());}
+        catch(NumberFormatException e){return Double.NaN;}
+    }
     /**
      * Both lists must be modifiable, or clear throws UnsupportedOperationException.
      */

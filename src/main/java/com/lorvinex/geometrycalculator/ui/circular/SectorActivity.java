@@ -336,10 +336,9 @@ public class SectorActivity extends AppCompatActivity {
     }
 
     private void radiusArea() {
-        // Double.parseDouble throws NumberFormatException on text it cannot parse, such as a lone
-        // ".".
-        radius = Double.parseDouble(radiusInput.getText().toString());
-        area = Double.parseDouble(areaInput.getText().toString());
+        // Text that is no number, such as a lone ".", parses to NaN and so leads to the error dialog.
+        radius = UiUtil.ParseInput(radiusInput);
+        area = UiUtil.ParseInput(areaInput);
 
         // The angle is found first so the arc length can be computed from radius and angle.
         theta = SectorMath.thetaArea(area, radius);
@@ -354,8 +353,8 @@ public class SectorActivity extends AppCompatActivity {
     }
 
     private void radiusArcLen() {
-        radius = Double.parseDouble(radiusInput.getText().toString());
-        arcLength = Double.parseDouble(arcLenInput.getText().toString());
+        radius = UiUtil.ParseInput(radiusInput);
+        arcLength = UiUtil.ParseInput(arcLenInput);
 
         // The angle is found first so the area can be computed from radius and angle.
         theta = SectorMath.thetaArcLen(arcLength, radius);
@@ -370,8 +369,8 @@ public class SectorActivity extends AppCompatActivity {
     }
 
     private void radiusTheta() {
-        radius = Double.parseDouble(radiusInput.getText().toString());
-        theta = Double.parseDouble(thetaInput.getText().toString());
+        radius = UiUtil.ParseInput(radiusInput);
+        theta = UiUtil.ParseInput(thetaInput);
 
         arcLength = SectorMath.ArcLength(radius, theta);
         area = SectorMath.Area(radius, theta);

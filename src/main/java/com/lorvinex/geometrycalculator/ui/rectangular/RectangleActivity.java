@@ -328,9 +328,9 @@ public class RectangleActivity extends AppCompatActivity {
 
         mLength = RectMath.SideFromArea(mWidth,mArea);
         mPerimeter = RectMath.Perimeter(mLength,mWidth);
-        // Checking the derived values catches negative or zero inputs, since they carry through to
-        // the outputs.
-        if(IsPositive(mLength) && IsPositive(mPerimeter))
+        // The width is checked too: a negative width and area give a positive length and can give
+        // a positive perimeter.
+        if(IsPositive(mWidth) && IsPositive(mLength) && IsPositive(mPerimeter))
             ShowResults();
         else
             ShowError();
@@ -342,7 +342,7 @@ public class RectangleActivity extends AppCompatActivity {
 
         mWidth = RectMath.SideFromArea(mLength,mArea);
         mPerimeter = RectMath.Perimeter(mLength,mWidth);
-        if(IsPositive(mWidth) && IsPositive(mPerimeter))
+        if(IsPositive(mLength) && IsPositive(mWidth) && IsPositive(mPerimeter))
             ShowResults();
         else
             ShowError();

@@ -220,9 +220,9 @@ public class RightTriangle extends AppCompatActivity {
         mArea = UiUtil.ParseInput(areaInput);
         mSideA = RightTriMath.sideFromArea(mSideB, mArea);
         mHypotenuse = RightTriMath.Hypotenuse(mSideA, mSideB);
-        // Only derived values are checked; a non-positive result means the inputs cannot form a
-        // right triangle, and an error is shown.
-        if (UiUtil.IsPositive(mSideA) && UiUtil.IsPositive(mHypotenuse)) ShowResults();
+        // The given leg is checked too, since a negative leg and area give a positive one; a
+        // non-positive value means the inputs cannot form a right triangle, and an error is shown.
+        if (UiUtil.IsPositive(mSideB) && UiUtil.IsPositive(mSideA) && UiUtil.IsPositive(mHypotenuse)) ShowResults();
         else ShowError();
     }
 
@@ -231,7 +231,7 @@ public class RightTriangle extends AppCompatActivity {
         mArea = UiUtil.ParseInput(areaInput);
         mSideB = RightTriMath.sideFromArea(mSideA, mArea);
         mHypotenuse = RightTriMath.Hypotenuse(mSideA, mSideB);
-        if (UiUtil.IsPositive(mSideB) && UiUtil.IsPositive(mHypotenuse)) ShowResults();
+        if (UiUtil.IsPositive(mSideA) && UiUtil.IsPositive(mSideB) && UiUtil.IsPositive(mHypotenuse)) ShowResults();
         else ShowError();
     }
 
@@ -265,7 +265,7 @@ public class RightTriangle extends AppCompatActivity {
         mSideB = UiUtil.ParseInput(bInput);
         mHypotenuse = RightTriMath.Hypotenuse(mSideA, mSideB);
         mArea = RightTriMath.Area(mSideA, mSideB);
-        if (UiUtil.IsPositive(mHypotenuse) && UiUtil.IsPositive(mArea)) ShowResults();
+        if (UiUtil.IsPositive(mSideA) && UiUtil.IsPositive(mHypotenuse) && UiUtil.IsPositive(mArea)) ShowResults();
         else ShowError();
     }
 
