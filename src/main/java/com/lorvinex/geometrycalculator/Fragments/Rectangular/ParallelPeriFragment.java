@@ -310,7 +310,7 @@ public class ParallelPeriFragment extends Fragment
         }
         else if(!UiUtil.IsEmpty(aInput) && !UiUtil.IsEmpty(perimeterInput))
         {
-            AndPerInput();
+            AandPerInput();
         }
         else if(!UiUtil.IsEmpty(bInput) && !UiUtil.IsEmpty(perimeterInput))
         {
@@ -340,7 +340,7 @@ public class ParallelPeriFragment extends Fragment
         }
     }
 
-    private void AndPerInput()
+    private void AandPerInput()
     {
         mSideA = UiUtil.ParseInput(aInput);
         mPerimeter = UiUtil.ParseInput(perimeterInput);

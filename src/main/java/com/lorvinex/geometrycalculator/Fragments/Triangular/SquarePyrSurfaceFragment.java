@@ -207,12 +207,12 @@ public class SquarePyrSurfaceFragment extends Fragment {
     }
 
     private void AdMob(){
-        AdView mAdview = (AdView) ctx.findViewById(R.id.adView);
+        AdView mAdView = (AdView) ctx.findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice("D96FB36EDAB33E534B51AB93BB8AC68C")
                 .build();
-        mAdview.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
     }
 
     @OnClick(R.id.sqPyrSurfaceResetBtn)

@@ -215,16 +215,16 @@ public class SquarePyrVolumeFragment extends Fragment {
     */
     private void ShowError(){
         FragmentManager fm = ctx.getFragmentManager();
-        ErrorDialog ervalue = new ErrorDialog();
-        ervalue.show(fm,"Negative Value");
-        ervalue.SetOnClickOk(new DialogInterface.OnClickListener() {
+        ErrorDialog error = new ErrorDialog();
+        error.show(fm,"Negative Value");
+        error.SetOnClickOk(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Reset();
                 dialogInterface.dismiss();
             }
         });
-        ervalue.SetOnClickCancel(new DialogInterface.OnClickListener() {
+        error.SetOnClickCancel(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Cancel keeps the entered values so the user can correct the bad input.

@@ -253,7 +253,7 @@ public class CylinderActivity extends AppCompatActivity
    * field order. The last two pairs are an empty title with 0.0. The lists are only appended to,
    * so they must be cleared between runs, which Reset does.
    */
-  private void SetupOutput()
+  private void SetUpOutput()
   {
     titles.add(getResources().getString(R.string.radius_text));
     titles.add(getResources().getString(R.string.height_text));
@@ -272,13 +272,13 @@ public class CylinderActivity extends AppCompatActivity
 
   private void ShowResults()
   {
-    // The OK handler is attached after show(); SetupOutput adds to titles and results every time
+    // The OK handler is attached after show(); SetUpOutput adds to titles and results every time
     // this runs.
     final FragmentManager fm = getFragmentManager();
     final OutputDialog dialog = new OutputDialog();
 
 
-    SetupOutput();
+    SetUpOutput();
     dialog.SetInfo(titles, results);
     dialog.show(fm, "Cylinder");
 

@@ -230,7 +230,7 @@ public class SphereActivity extends AppCompatActivity {
         // Radius wins over surface area, and surface area over volume, if more than one field
         // holds text. With all empty, nothing happens.
         if (!UiUtil.IsEmpty(radiusInput)) {
-            radiusCaLc();
+            radiusCalc();
         }
         else if(!UiUtil.IsEmpty(surfaceInput)) {
             surfaceCalc();
@@ -270,7 +270,7 @@ public class SphereActivity extends AppCompatActivity {
         }
     }
 
-    private void radiusCaLc() {
+    private void radiusCalc() {
         radius = UiUtil.ParseInput(radiusInput);
 
         volume = SphereMath.Volume(radius);

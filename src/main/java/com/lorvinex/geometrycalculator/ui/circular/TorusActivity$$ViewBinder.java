@@ -29,13 +29,13 @@ public class TorusActivity$$ViewBinder<T extends TorusActivity> implements Butte
     // Debouncing ignores a second click arriving right after the first, so a double tap does not
     // open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View view) {
+      @Override public void doClick(View p0) {
         target.Calculate();
       }
     });
     view = finder.findRequiredView(source, R.id.torusResetBtn, "method 'Reset'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View view) {
+      @Override public void doClick(View p0) {
         target.Reset();
       }
     });

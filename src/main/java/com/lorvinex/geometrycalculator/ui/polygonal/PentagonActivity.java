@@ -261,7 +261,7 @@ public class PentagonActivity extends AppCompatActivity {
     private void areaIn()
     {
         mArea = UiUtil.ParseInput(areaInput);
-        mSide = PentMath.Side(mArea);
+        mSide = PentMath.side(mArea);
         // Five equal sides; for example side 4 gives perimeter 20.
         mPerimeter = 5 * mSide;
         // Non-positive derived values, from zero or negative input, go to the error dialog.

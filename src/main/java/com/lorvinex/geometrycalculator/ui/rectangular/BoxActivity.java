@@ -297,13 +297,13 @@ public class BoxActivity extends AppCompatActivity {
 
     private void ShowResults(){
         FragmentManager fm = getFragmentManager();
-        OutputDialog edit = new OutputDialog();
+        OutputDialog dialog = new OutputDialog();
         SetUpOutput();
-        edit.SetInfo(titles, results);
+        dialog.SetInfo(titles, results);
         // The OK listener is attached after show(), so OutputDialog has to read it when the button
         // is clicked, not at creation.
-        edit.show(fm, "Rectangular Prism");
-        edit.SetOnClickOK(new DialogInterface.OnClickListener() {
+        dialog.show(fm, "Rectangular Prism");
+        dialog.SetOnClickOK(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Reset();
@@ -314,16 +314,16 @@ public class BoxActivity extends AppCompatActivity {
 
     private void ShowError(){
         FragmentManager fm = getFragmentManager();
-        ErrorDialog edit = new ErrorDialog();
-        edit.show(fm, "Negative Value");
-        edit.SetOnClickOk(new DialogInterface.OnClickListener() {
+        ErrorDialog dialog = new ErrorDialog();
+        dialog.show(fm, "Negative Value");
+        dialog.SetOnClickOk(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Reset();
                 dialog.dismiss();
             }
         });
-        edit.SetOnClickCancel(new DialogInterface.OnClickListener() {
+        dialog.SetOnClickCancel(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
