@@ -1,7 +1,6 @@
 package com.lorvinex.geometrycalculator.Fragments.Triangular;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,19 +19,19 @@ public class RightConeSurfaceFragment$$ViewBinder<T extends RightConeSurfaceFrag
         View view;
         // findRequiredView fails when the id is missing from the layout; the string names the
         // field in that error.
-        view = (View)finder.findRequiredView(source, R.id.coneSurfaceHeightInput, "field 'heightInput'");
-        target.heightInput = (EditText)finder.castView(view,R.id.coneSurfaceHeightInput,"field 'heightInput'");
+        view = finder.findRequiredView(source, R.id.coneSurfaceHeightInput, "field 'heightInput'");
+        target.heightInput = finder.castView(view,R.id.coneSurfaceHeightInput,"field 'heightInput'");
 
-        view = (View)finder.findRequiredView(source, R.id.coneSurfaceRadiusInput, "field 'radiusInput'");
-        target.radiusInput = (EditText)finder.castView(view,R.id.coneSurfaceRadiusInput,"field 'radiusInput'");
+        view = finder.findRequiredView(source, R.id.coneSurfaceRadiusInput, "field 'radiusInput'");
+        target.radiusInput = finder.castView(view,R.id.coneSurfaceRadiusInput,"field 'radiusInput'");
 
-        view = (View)finder.findRequiredView(source, R.id.coneSurfaceSideInput, "field 'sideInput'");
-        target.sideInput = (EditText)finder.castView(view,R.id.coneSurfaceSideInput,"field 'sideInput'");
+        view = finder.findRequiredView(source, R.id.coneSurfaceSideInput, "field 'sideInput'");
+        target.sideInput = finder.castView(view,R.id.coneSurfaceSideInput,"field 'sideInput'");
 
-        view = (View)finder.findRequiredView(source, R.id.coneSurfaceInput, "field 'surfaceInput'");
-        target.surfaceInput = (EditText)finder.castView(view,R.id.coneSurfaceInput,"field 'surfaceInput'");
+        view = finder.findRequiredView(source, R.id.coneSurfaceInput, "field 'surfaceInput'");
+        target.surfaceInput = finder.castView(view,R.id.coneSurfaceInput,"field 'surfaceInput'");
 
-        view = (View)finder.findRequiredView(source, R.id.coneSurfaceResetBtn, "method 'Reset'");
+        view = finder.findRequiredView(source, R.id.coneSurfaceResetBtn, "method 'Reset'");
         // The debouncing listener drops a second click that arrives right after the first, so one
         // tap cannot reset or calculate twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +40,7 @@ public class RightConeSurfaceFragment$$ViewBinder<T extends RightConeSurfaceFrag
                 target.Reset();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.coneSurfaceCalcBtn, "method 'Calculate'");
+        view = finder.findRequiredView(source, R.id.coneSurfaceCalcBtn, "method 'Calculate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {target.Calculate();

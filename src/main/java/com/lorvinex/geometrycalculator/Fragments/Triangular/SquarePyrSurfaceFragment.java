@@ -244,7 +244,7 @@ public class SquarePyrSurfaceFragment extends Fragment {
     }
 
     private void ShowResults(){
-        final android.app.FragmentManager fm = ctx.getFragmentManager();
+        final FragmentManager fm = ctx.getFragmentManager();
         final OutputDialog dialog = new OutputDialog();
         // SetUpOutput appends to the lists, so they must be empty here; Reset on OK is what clears
         // them.
@@ -263,7 +263,7 @@ public class SquarePyrSurfaceFragment extends Fragment {
     }
 
     private void ShowError(){
-        final android.app.FragmentManager fm= ctx.getFragmentManager();
+        final FragmentManager fm = ctx.getFragmentManager();
         final ErrorDialog dialog = new ErrorDialog();
         dialog.show(fm, "Negative Value");
         // OK clears all inputs and outputs; Cancel only closes, keeping the entered values for

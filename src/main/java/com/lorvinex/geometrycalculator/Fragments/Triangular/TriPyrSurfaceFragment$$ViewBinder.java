@@ -1,7 +1,6 @@
 package com.lorvinex.geometrycalculator.Fragments.Triangular;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,15 +15,15 @@ public class TriPyrSurfaceFragment$$ViewBinder<T extends com.lorvinex.geometryca
     View view;
     // findRequiredView fails if the layout lacks the id, so the layout must define all four inputs
     // and both buttons.
-    view = (View) finder.findRequiredView(source, R.id.triSurPyrBaseInput, "field 'baseInput'");
-    target.baseInput = (EditText) finder.castView(view, R.id.triSurPyrBaseInput, "field 'baseInput'");
-    view = (View) finder.findRequiredView(source, R.id.triSurPyrSideInput, "field 'sideInput'");
-    target.sideInput = (EditText) finder.castView(view, R.id.triSurPyrSideInput, "field 'sideInput'");
-    view = (View) finder.findRequiredView(source, R.id.triSurPyrPerimeterInput, "field 'perimeterInput'");
-    target.perimeterInput = (EditText) finder.castView(view, R.id.triSurPyrPerimeterInput, "field 'perimeterInput'");
-    view = (View) finder.findRequiredView(source, R.id.triSurPyrSurfaceInput, "field 'surfaceInput'");
-    target.surfaceInput = (EditText) finder.castView(view, R.id.triSurPyrSurfaceInput, "field 'surfaceInput'");
-    view = (View) finder.findRequiredView(source, R.id.triSurPyrResetBtn, "method 'Reset'");
+    view = finder.findRequiredView(source, R.id.triSurPyrBaseInput, "field 'baseInput'");
+    target.baseInput = finder.castView(view, R.id.triSurPyrBaseInput, "field 'baseInput'");
+    view = finder.findRequiredView(source, R.id.triSurPyrSideInput, "field 'sideInput'");
+    target.sideInput = finder.castView(view, R.id.triSurPyrSideInput, "field 'sideInput'");
+    view = finder.findRequiredView(source, R.id.triSurPyrPerimeterInput, "field 'perimeterInput'");
+    target.perimeterInput = finder.castView(view, R.id.triSurPyrPerimeterInput, "field 'perimeterInput'");
+    view = finder.findRequiredView(source, R.id.triSurPyrSurfaceInput, "field 'surfaceInput'");
+    target.surfaceInput = finder.castView(view, R.id.triSurPyrSurfaceInput, "field 'surfaceInput'");
+    view = finder.findRequiredView(source, R.id.triSurPyrResetBtn, "method 'Reset'");
     // The debouncing listener drops repeated clicks arriving in quick succession, so one tap runs
     // Reset or Calculate once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +31,7 @@ public class TriPyrSurfaceFragment$$ViewBinder<T extends com.lorvinex.geometryca
         target.Reset();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.trisurPyrCalcBtn, "method 'Calculate'");
+    view = finder.findRequiredView(source, R.id.trisurPyrCalcBtn, "method 'Calculate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.Calculate();

@@ -158,7 +158,7 @@ public class TriPyrSurfaceFragment extends Fragment
     {
         // Throws ClassCastException if the host is not a FragmentActivity; ctx is used later for
         // dialogs and the ad view.
-        ctx = ((FragmentActivity) context);
+        ctx = (FragmentActivity) context;
         super.onAttach(context);
         // The ad is loaded half a second later because the host's views may not exist yet at
         // attach time.

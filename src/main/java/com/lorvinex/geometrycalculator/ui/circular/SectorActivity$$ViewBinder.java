@@ -14,15 +14,15 @@ import com.lorvinex.geometrycalculator.R;
 public class SectorActivity$$ViewBinder<T extends com.lorvinex.geometrycalculator.ui.circular.SectorActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.sectorRadiusInput, "field 'radiusInput'");
+    view = finder.findRequiredView(source, R.id.sectorRadiusInput, "field 'radiusInput'");
     target.radiusInput = finder.castView(view, R.id.sectorRadiusInput, "field 'radiusInput'");
-    view = (View) finder.findRequiredView(source, R.id.sectorThetaInput, "field 'thetaInput'");
+    view = finder.findRequiredView(source, R.id.sectorThetaInput, "field 'thetaInput'");
     target.thetaInput = finder.castView(view, R.id.sectorThetaInput, "field 'thetaInput'");
-    view = (View) finder.findRequiredView(source, R.id.sectorArcLengthInput, "field 'arcLenInput'");
+    view = finder.findRequiredView(source, R.id.sectorArcLengthInput, "field 'arcLenInput'");
     target.arcLenInput = finder.castView(view, R.id.sectorArcLengthInput, "field 'arcLenInput'");
-    view = (View) finder.findRequiredView(source, R.id.sectorAreaInput, "field 'areaInput'");
+    view = finder.findRequiredView(source, R.id.sectorAreaInput, "field 'areaInput'");
     target.areaInput = finder.castView(view, R.id.sectorAreaInput, "field 'areaInput'");
-    view = (View) finder.findRequiredView(source, R.id.sectorResetBtn, "method 'Reset'");
+    view = finder.findRequiredView(source, R.id.sectorResetBtn, "method 'Reset'");
     // The debouncing listener drops a second click that comes in the same frame, so Reset cannot
     // run twice from a double tap.
     view.setOnClickListener(
@@ -31,7 +31,7 @@ public class SectorActivity$$ViewBinder<T extends com.lorvinex.geometrycalculato
           target.Reset();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.sectorCalculateBtn, "method 'Calculate'");
+    view = finder.findRequiredView(source, R.id.sectorCalculateBtn, "method 'Calculate'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

@@ -14,13 +14,13 @@ import com.lorvinex.geometrycalculator.R;
 public class SphereActivity$$ViewBinder<T extends com.lorvinex.geometrycalculator.ui.circular.SphereActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.sphereRadiusInput, "field 'radiusInput'");
+    view = finder.findRequiredView(source, R.id.sphereRadiusInput, "field 'radiusInput'");
     target.radiusInput = finder.castView(view, R.id.sphereRadiusInput, "field 'radiusInput'");
-    view = (View) finder.findRequiredView(source, R.id.sphereSurfaceInput, "field 'surfaceInput'");
+    view = finder.findRequiredView(source, R.id.sphereSurfaceInput, "field 'surfaceInput'");
     target.surfaceInput = finder.castView(view, R.id.sphereSurfaceInput, "field 'surfaceInput'");
-    view = (View) finder.findRequiredView(source, R.id.sphereVolumeInput, "field 'volumeInput'");
+    view = finder.findRequiredView(source, R.id.sphereVolumeInput, "field 'volumeInput'");
     target.volumeInput = finder.castView(view, R.id.sphereVolumeInput, "field 'volumeInput'");
-    view = (View) finder.findRequiredView(source, R.id.sphereCalcBtn, "method 'Calculate'");
+    view = finder.findRequiredView(source, R.id.sphereCalcBtn, "method 'Calculate'");
     // Debouncing drops a repeated click in the same frame, so one tap gives one calculation and
     // one dialog.
     view.setOnClickListener(
@@ -29,7 +29,7 @@ public class SphereActivity$$ViewBinder<T extends com.lorvinex.geometrycalculato
           target.Calculate();
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.sphereResetBtn, "method 'Reset'");
+    view = finder.findRequiredView(source, R.id.sphereResetBtn, "method 'Reset'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

@@ -244,8 +244,8 @@ public class TorusActivity extends AppCompatActivity {
         results.add(largeRadius);
         results.add(surfaceArea);
         results.add(volume);
-        results.add((double) 0);
-        results.add((double) 0);
+        results.add(0d);
+        results.add(0d);
     }
 
     private void ShowResults(){

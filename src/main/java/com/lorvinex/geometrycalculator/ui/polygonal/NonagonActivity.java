@@ -185,9 +185,8 @@ public class NonagonActivity extends AppCompatActivity {
     }
 
     private void ShowResults() {
-        final OutputDialog dialog;
         FragmentManager fm = getFragmentManager();
-        dialog = new OutputDialog();
+        final OutputDialog dialog = new OutputDialog();
         // Lists are filled before SetInfo so the dialog receives the current values.
         SetUpOutput();
         dialog.SetInfo(titles, results);
@@ -203,9 +202,8 @@ public class NonagonActivity extends AppCompatActivity {
     }
 
     private void ShowError() {
-        final ErrorDialog dialog;
         FragmentManager fm = getFragmentManager();
-        dialog = new ErrorDialog();
+        final ErrorDialog dialog = new ErrorDialog();
         dialog.show(fm, "Negative Value");
         dialog.SetOnClickOk(new DialogInterface.OnClickListener() {
             @Override

@@ -77,7 +77,7 @@ public class OctagonActivity extends AppCompatActivity {
             @Override
             public void run()
             {
-                OctagonActivity.this.AdMob();
+                AdMob();
             }
         }, 500);
     }
@@ -220,7 +220,7 @@ public class OctagonActivity extends AppCompatActivity {
             {
                 // Reset clears the shared lists as well as the inputs, so a following calculation
                 // starts from empty lists.
-                OctagonActivity.this.Reset();
+                Reset();
                 dialog.dismiss();
             }
         });
@@ -235,7 +235,7 @@ public class OctagonActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
-                OctagonActivity.this.Reset();
+                Reset();
                 dialog.dismiss();
             }
         });

@@ -80,7 +80,7 @@ public class PentagonActivity extends AppCompatActivity {
             @Override
             public void run()
             {
-                PentagonActivity.this.AdMob();
+                AdMob();
             }
         }, 500);
     }
@@ -218,7 +218,7 @@ public class PentagonActivity extends AppCompatActivity {
             {
                 // Reset also clears titles and results, so the next result dialog does not show
                 // stale rows.
-                PentagonActivity.this.Reset();
+                Reset();
                 dialog.dismiss();
             }
         });
@@ -233,7 +233,7 @@ public class PentagonActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
-                PentagonActivity.this.Reset();
+                Reset();
                 dialog.dismiss();
             }
         });
